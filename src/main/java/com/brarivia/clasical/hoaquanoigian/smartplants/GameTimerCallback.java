@@ -1,0 +1,22 @@
+package com.brarivia.clasical.hoaquanoigian.smartplants;
+
+import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneManager;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+class GameTimerCallback implements ITimerCallback {
+    final MainGame game;
+
+    GameTimerCallback(MainGame game) {
+        this.game = game;
+    }
+
+    @Override
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        // Unregistering first makes the timer fire only once, so the splash starts a single time.
+        game.mEngine.unregisterUpdateHandler(pTimerHandler);
+        SceneManager.getInstance().startSplash();
+    }
+
+}

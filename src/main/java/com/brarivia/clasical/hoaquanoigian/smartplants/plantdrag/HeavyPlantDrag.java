@@ -1,0 +1,68 @@
+package com.brarivia.clasical.hoaquanoigian.smartplants.plantdrag;
+
+import com.brarivia.clasical.hoaquanoigian.smartplants.sprite.CardSelector;
+import com.brarivia.clasical.hoaquanoigian.smartplants.sprite.LargeCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
+import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
+
+import org.andengine.input.touch.TouchEvent;
+
+/**
+ * Drag icon for the 120-cost plant. A drop places a new LargeCostIcon on an empty board cell and
+ * takes the cost from scene.baseCost.
+ */
+class HeavyPlantDrag extends LargeCostIcon {
+    final GameBoard scene;
+    private final GameScene level;
+
+    HeavyPlantDrag(GameBoard scene, float pX, float pY,
+                   GameScene gameScene, int row, int column,
+                   GameScene ingameScene) {
+        super(pX, pY, gameScene, row, column);
+        this.scene = scene;
+        this.level = ingameScene;
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+                                 float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Any touch on this icon clears the card selection, even when the player cannot afford the
+        // plant.
+        CardSelector.selected = null;
+        // Below 120 the touch is ignored but still consumed. For example, at baseCost 150 one
+        // placement leaves 30, and later drags do nothing.
+        if (scene.baseCost >= 120) {
+            if (pSceneTouchEvent.isActionDown()) {
+                setVisible(true);
+            }
+            // Centres the icon under the finger instead of pinning its top-left corner there.
+            this.setPosition(
+                    pSceneTouchEvent.getX() - this.getWidth() / 2,
+                    pSceneTouchEvent.getY() - this.getHeight() / 2);
+            scene.snapToGrid(level, level.selectedPlantC, level.previewPlantC);
+            if (pSceneTouchEvent.isActionUp()) {
+                setVisible(false);
+                scene.hideAtColumn(this, scene.largeCostIcon);
+                // Places the plant only if the preview is showing and the target cell is still
+                // empty, so a plant is never overwritten.
+                if (level.previewPlantC.isVisible()
+                        && level.board[scene.row][scene.column] == null) {
+                    LargeCostIcon plantB = new LargeCostIcon(
+                            level.previewPlantC.getX(),
+                            level.previewPlantC.getY(), level, scene.row,
+                            scene.column);
+                    level.board[scene.row][scene.column] = plantB;
+                    level.attachChild(plantB);
+                    // The cost is taken only after the plant is stored and attached. setScore then
+                    // shows the new balance.
+                    scene.baseCost -= 120;
+                    scene.setScore(scene.baseCost);
+
+                    level.previewPlantC.setVisible(false);
+                    GameResources.getInstance().soundManager.playSound("fxplant.ogg");
+                }
+            }
+        }
+        return true;
+    }
+}
