@@ -41,7 +41,7 @@ public class BaseActivity extends BaseGameActivity implements RewardedVideoAdLis
      * Requests an ad only when none is loaded, so a ready ad is never replaced. rewardedVideoAd is
      * set only when a rewarded unit id is configured.
      */
-    private void loadRewardedAd() {
+    public void loadRewardedAd() {
         if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd.loadAd(AppConfig.rewardedAdUnitId,
                     new AdRequest.Builder().build());

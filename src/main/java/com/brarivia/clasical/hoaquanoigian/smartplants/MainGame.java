@@ -36,6 +36,10 @@ public class MainGame extends BaseActivity {
         super.showPrimaryAds();
     }
 
+    public void exitGame() {
+        showDialog();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,6 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.plantdrag;
 
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprites.CardSelector;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
 
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 

@@ -3,11 +3,11 @@ package com.brarivia.clasical.hoaquanoigian.smartplants.plantdrag;
 import com.brarivia.clasical.hoaquanoigian.smartplants.MainGame;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprites.CardSelector;
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprites.DragSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprites.LargeCostIcon;
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprites.LightPlantSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprites.MediumCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.DragSprite;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LargeCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LightPlantSprite;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumCostIcon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,7 @@ public class GameBoard extends Sprite {
         BoardTile buyButton = new BoardTile(this, 20, MainGame.cameraHeight - 250,
                 21, GameResources.getInstance().vertexBufferManager, 0, 0);
         AnimatedSprite sold = new AnimatedSprite(0, -5,
-                GameResources.getInstance().interfaceAssets.getTiledRegion(1, 5,
-                        1),
+                GameResources.getInstance().interfaceAssets.getTiledRegion(1, 5),
                 GameResources.getInstance().vertexBufferManager);
         sold.setCurrentTileIndex(3);
         buyButton.attachChild(sold);

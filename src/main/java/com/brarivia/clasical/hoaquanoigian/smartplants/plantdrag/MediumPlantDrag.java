@@ -1,7 +1,7 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.plantdrag;
 
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprite.CardSelector;
-import com.brarivia.clasical.hoaquanoigian.smartplants.sprite.MediumCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumCostIcon;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 

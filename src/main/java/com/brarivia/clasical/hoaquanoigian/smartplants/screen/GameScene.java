@@ -381,7 +381,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		}	
 		if(CardSelector.selected!=null){
 			// Touches outside the lawn keep the current card selected
-			if (pSceneTouchEvent.getX()>950||pSceneTouchEvent.getX()<120||pSceneTouchEvent.getY()>630||pSceneTouchEvent.getY()<80) {
+			if (pSceneTouchEvent.getX()>950||pSceneTouchEvent.getX()<120||pSceneTouchEvent.getY()>=630||pSceneTouchEvent.getY()<80) {
 				return true;
 			}
 			// Lawn cells are 100 wide and 110 high, starting at (120, 80)
@@ -400,7 +400,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					CardSelector.selected.startCooldown();
 					// Placing greys out the card, starts its cooldown and deducts its cost from
 					// the coin counter.
-					coinCounter.score-=CardSelector.selected.cost;
+					coinCounter.score-=CardSelector.selected.price;
 					coinCounter.refreshDisplay();
 					GameResources.getInstance().soundManager.playSound("fxplant.ogg");
 				}

@@ -28,7 +28,7 @@ public class MenuScene2 extends BaseScene {
 	@Override
 	public void updateScore() {
 		try  {
-			resources.soundManager.player.release();
+			resources.soundManager.soundPool.release();
 			if (SceneManager.getInstance().getSceneType()==SceneType.SCENE_MENU) {
 				((MainGame )activity).exitGame();
 			}

@@ -43,7 +43,7 @@ public class SplashScene extends  BaseScene{
     }
 
     public void addSplashImage() {
-        splashSprite = new SplashSprite(this, 0, 0, resourcesManager.splashRegion, vertexBufferManager);
+        splashSprite = new SplashSprite(this, 0, 0, resources.splashRegion, vertexBufferManager);
         // Centres on the camera. For example, width 800 with a 400-wide sprite gives x = 400 - 200
         // = 200.
         splashSprite.setPosition(MainGame.cameraWidth / 2 - splashSprite.getWidth() / 2, MainGame.cameraHeight / 2 - splashSprite.getHeight() / 2);

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2 API): called by a TimerHandler when its time has passed.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+    void onTimePassed(TimerHandler timerHandler);
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndEngine (GLES2 API): the orientation the activity asks for.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+    LANDSCAPE_FIXED,
+    PORTRAIT_FIXED
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndEngine (GLES2 API): a rectangle of a texture.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public interface ITextureRegion {
+    ITexture getTexture();
+    float getTextureX();
+    float getTextureY();
+    float getWidth();
+    float getHeight();
+    boolean isRotated();
+}
