@@ -1,5 +1,6 @@
 // Stand-in for the ad tools library: AdMob is the primary ad type, StartApp the secondary, there
-// is no prefix, and an interstitial is never shown (there is no ad server here); calls are logged.
+// is no prefix (only a test sets one), and an interstitial is never shown (there is no ad server
+// here); calls are logged.
 package com.ppwdplib.atools;
 
 import android.app.Activity;
@@ -14,8 +15,10 @@ public class AdTools {
         Log.i("AdTools", "init " + appId + " " + store + " " + channel);
     }
 
+    public static String prefix = "";
+
     public static String getPrefix() {
-        return "";
+        return prefix;
     }
 
     public static int getPrimaryType() {
