@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.android.gms.ads.reward.RewardItem;
 import com.ppwdplib.atools.AdTools;
 
 import org.junit.Test;
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 15: the ad SDKs start, both loaders and the rewarded ad, showAds; the prefix rule. */
+/** Job 15: the ad SDKs start, both loaders, the rewarded ad and its callbacks, showAds; the prefix rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land")
 public class AdsTest {
@@ -29,6 +30,16 @@ public class AdsTest {
         a.showAds();
         shadowOf(getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("AdTools").stream().anyMatch(l -> l.msg.startsWith("showInterstitial 1")));
+        int loads = ShadowLog.getLogsForTag("RewardedVideoAd").size();
+        a.onRewarded(new RewardItem() {
+            public String getType() { return "coins"; }
+            public int getAmount() { return 5; }
+        });
+        a.onRewardedVideoAdClosed();
+        assertEquals("closed", ReflectionHelpers.getField(a, "adStatus"));
+        assertEquals("coins", ReflectionHelpers.getField(a, "rewardType"));
+        assertEquals(5, (int) ReflectionHelpers.getField(a, "rewardAmount"));
+        assertEquals(loads + 1, ShadowLog.getLogsForTag("RewardedVideoAd").size());
         String[][] cases = {{"1", "1"}, {"6", "6"}, {"0", "5"}, {"7", "5"}, {"abc", "2"}, {"", "2"}};
         for (String[] c : cases) {
             AdTools.prefix = c[0];

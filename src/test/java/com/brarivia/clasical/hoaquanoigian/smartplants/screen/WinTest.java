@@ -16,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
-/** Job 11: the level's zombies all killed, onWin saves, clears and starts the next level. */
+/** Job 11: the level's zombies all killed, onWin saves, reloads the rewarded ad, clears and starts the next level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land")
 public class WinTest {
@@ -38,12 +39,14 @@ public class WinTest {
         Game.idle(30);
         assertEquals(10, s.coinCounter.baseCost);
         assertFalse(prefs.contains("Level"));
+        int adLoads = ShadowLog.getLogsForTag("RewardedVideoAd").size();
         for (int i = 0; i < 900 && !prefs.contains("Level"); i++) {
             Game.idle(0.1);
         }
         assertEquals(1, prefs.getInt("Level", 0));
         assertEquals(60, prefs.getInt("Coin", 0));
         assertEquals(9, prefs.getInt("Heart", 0));
+        assertEquals(adLoads + 1, ShadowLog.getLogsForTag("RewardedVideoAd").size());
         assertEquals("fxwin.ogg", getField(getField(
                 shadowOf(GameResources.getInstance().soundManager.soundPool), "listener"), "soundName"));
         assertEquals("Level 2", ((Text) getField(s, "levelText")).getText().toString());
