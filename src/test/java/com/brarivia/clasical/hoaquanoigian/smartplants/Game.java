@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.base.BaseScene;
+import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneManager;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 
@@ -18,6 +19,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: MainGame launched as the program starts it, time on the main looper's clock,
@@ -37,6 +39,12 @@ public class Game {
 
     public static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** The sound last asked for: SoundManager's load listener on the pool (Robolectric never calls it back). */
+    public static String lastSound() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(
+                shadowOf(GameResources.getInstance().soundManager.soundPool), "listener"), "soundName");
     }
 
     public static void idle(double seconds) {

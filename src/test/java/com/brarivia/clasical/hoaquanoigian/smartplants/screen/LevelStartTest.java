@@ -1,12 +1,9 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.screen;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.ReflectionHelpers.getField;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.Game;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.Zombie;
-import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +48,7 @@ public class LevelStartTest {
         assertEquals(35, s.enemiesLeft);
         assertEquals(14f, s.spawnTimer.getTimerSeconds(), 0);
         assertEquals(bar - s.progressStep, s.heartBar.getWidth(), 0.001);
-        assertEquals("awooga.ogg", getField(getField(
-                shadowOf(GameResources.getInstance().soundManager.soundPool), "listener"), "soundName"));
+        assertEquals("awooga.ogg", Game.lastSound());
         float x = z.getX();
         Game.idle(1);
         assertEquals(x - 20, z.getX(), 1);

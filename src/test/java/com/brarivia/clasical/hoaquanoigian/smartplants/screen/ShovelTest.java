@@ -1,13 +1,10 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.screen;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.ReflectionHelpers.getField;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.Game;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.DragSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +30,7 @@ public class ShovelTest {
         assertSame(s, plant.getParent());
         Game.idle(0.05);
         assertNull(plant.getParent());
-        assertEquals("fxshovel.ogg", getField(getField(
-                shadowOf(GameResources.getInstance().soundManager.soundPool), "listener"), "soundName"));
+        assertEquals("fxshovel.ogg", Game.lastSound());
         int children = s.getChildCount();
         g.tap(25, 523);
         g.tap(470, 355);

@@ -1,14 +1,12 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.screen;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.SharedPreferences;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.Game;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.DragSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 import com.brarivia.clasical.hoaquanoigian.smartplants.util.LevelData;
 
 import org.andengine.entity.text.Text;
@@ -47,8 +45,7 @@ public class WinTest {
         assertEquals(60, prefs.getInt("Coin", 0));
         assertEquals(9, prefs.getInt("Heart", 0));
         assertEquals(adLoads + 1, ShadowLog.getLogsForTag("RewardedVideoAd").size());
-        assertEquals("fxwin.ogg", getField(getField(
-                shadowOf(GameResources.getInstance().soundManager.soundPool), "listener"), "soundName"));
+        assertEquals("fxwin.ogg", Game.lastSound());
         assertEquals("Level 2", ((Text) getField(s, "levelText")).getText().toString());
         Game.idle(0.05);
         for (int row = 0; row < 5; row++) {
