@@ -103,7 +103,7 @@ public class BaseActivity extends BaseGameActivity implements RewardedVideoAdLis
         }
         // The rewarded instance exists only inside this check, so every later use of
         // rewardedVideoAd depends on it.
-        if (AppConfig.rewardedAdUnitId != null && !AppConfig.rewardedAdUnitId.isEmpty() && !AppConfig.rewardedAdUnitId.equalsIgnoreCase("emmpty")) {
+        if (AppConfig.rewardedAdUnitId != null && !AppConfig.rewardedAdUnitId.isEmpty() && !AppConfig.rewardedAdUnitId.equalsIgnoreCase("empty")) {
             this.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
             rewardedVideoAd.setRewardedVideoAdListener(this);
             loadRewardedAd();

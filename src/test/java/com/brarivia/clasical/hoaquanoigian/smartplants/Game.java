@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.media.SoundPool;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -41,10 +42,14 @@ public class Game {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    /** The sound last asked for: SoundManager's load listener on the pool (Robolectric never calls it back). */
+    /** SoundManager's load listener on the pool (Robolectric never calls it back). */
+    public static SoundPool.OnLoadCompleteListener loadListener() {
+        return ReflectionHelpers.getField(shadowOf(GameResources.getInstance().soundManager.soundPool), "listener");
+    }
+
+    /** The sound last asked for. */
     public static String lastSound() {
-        return ReflectionHelpers.getField(ReflectionHelpers.getField(
-                shadowOf(GameResources.getInstance().soundManager.soundPool), "listener"), "soundName");
+        return ReflectionHelpers.getField(loadListener(), "soundName");
     }
 
     public static void idle(double seconds) {

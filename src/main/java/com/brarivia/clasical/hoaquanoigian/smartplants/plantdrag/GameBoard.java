@@ -267,7 +267,7 @@ public class GameBoard extends Sprite {
      */
     public void setScore(int newScore) {
         scoreText.setText(new StringBuilder().append(newScore).toString());
-        scoreText.setX(playerSprite.getX() + playerSprite.getWidth() - scoreText.getWidth() / 2);
+        scoreText.setX(playerSprite.getX() + playerSprite.getWidth() / 2 - scoreText.getWidth() / 2);
         if (newScore >= 40)
             smallCostIcon.setAlpha(1f);
         else

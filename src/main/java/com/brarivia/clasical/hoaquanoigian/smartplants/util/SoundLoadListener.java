@@ -17,9 +17,12 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener{
 
 	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-		// The id is cached before playing, so later requests for this name play directly without
-		// reloading.
-		this.owner.soundIds.put(this.soundName, Integer.valueOf(this.soundId));
-		soundPool.play(this.soundId, 1 , 1 , 1, 0, 1F);
+		// A failed load is not cached, so the next request tries again.
+		if (status != 0) return;
+		// The loaded sample's name is found by its id, since this listener may have been set for a
+		// later sample. The id is cached before playing, so later requests for this name play
+		// directly without reloading.
+		this.owner.soundIds.put(this.owner.soundCache.get(sampleId), Integer.valueOf(sampleId));
+		soundPool.play(sampleId, 1 , 1 , 1, 0, 1F);
 	}
 }

@@ -55,6 +55,11 @@ public class SoundManager {
                 // Loading is asynchronous. The first request plays from the listener once the
                 // sample is ready.
                 soundId = soundPool.load(afd, 1);
+                // The pool keeps its own copy of the descriptor.
+                afd.close();
+                // The pool keeps only the last listener set, so the name of each pending sample is
+                // kept by its pool id for the listener to find.
+                soundCache.put(soundId, sound);
 
                 // set a listener to know when the sound is loaded
                 soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, sound, soundId));
