@@ -8,7 +8,7 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneManager;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneType;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.LoadingScene;
-import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MenuScene2;
+import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MainMenuScene;
 
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class BackToMenuTest {
         assertTrue(g.scene() instanceof LoadingScene);
         Game.idle(0.15);
         Scene menu = g.scene();
-        assertTrue(menu instanceof MenuScene2);
+        assertTrue(menu instanceof MainMenuScene);
         assertEquals(SceneType.SCENE_MENU, SceneManager.getInstance().getSceneType());
         g.tap(g.menuButton(1));
         Game.idle(0.3);

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneManager;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneType;
-import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MenuScene2;
+import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MainMenuScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.SplashScene;
 
 import org.andengine.engine.Engine;
@@ -32,7 +32,7 @@ public class LaunchTest {
         Game.idle(2.9);
         assertSame(splash, g.scene());
         Game.idle(0.2);
-        assertTrue(g.scene() instanceof MenuScene2);
+        assertTrue(g.scene() instanceof MainMenuScene);
         assertEquals(SceneType.SCENE_MENU, SceneManager.getInstance().getSceneType());
         assertTrue(GameResources.getInstance().music.isPlaying());
         assertTrue(splash.isDisposed());

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.KeyEvent;
 
-import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MenuScene2;
+import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MainMenuScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class LeaveTest {
         d.getButton(BUTTON_NEGATIVE).performClick();
         Game.idle(0.1);
         assertFalse(d.isShowing());
-        assertTrue(g.scene() instanceof MenuScene2);
+        assertTrue(g.scene() instanceof MainMenuScene);
         assertFalse(g.activity.isFinishing());
         g.activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         AlertDialog k = ShadowAlertDialog.getLatestAlertDialog();

@@ -2,7 +2,7 @@ package com.brarivia.clasical.hoaquanoigian.smartplants.scene;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.base.BaseScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.LoadingScene;
-import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MenuScene2;
+import com.brarivia.clasical.hoaquanoigian.smartplants.screen.MainMenuScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.SplashScene;
 
 import org.andengine.engine.Engine;
@@ -50,7 +50,7 @@ public class SceneManager {
         GameResources.getInstance().loadStartAssets();
         GameResources.getInstance().loadPauseScreen();
 
-        this.menuScene = new MenuScene2();
+        this.menuScene = new MainMenuScene();
         // splashScene holds a LoadingScene. It is shown while the timer callbacks do their heavy
         // work.
         this.splashScene = new LoadingScene();

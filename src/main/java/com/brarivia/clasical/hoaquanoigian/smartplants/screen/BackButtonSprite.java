@@ -8,9 +8,9 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class BackButtonSprite extends Sprite {
-	final MenuScene2 owner;
+	final MainMenuScene owner;
 
-	BackButtonSprite(MenuScene2 owner, float x, float y, ITextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+	BackButtonSprite(MainMenuScene owner, float x, float y, ITextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, region, vertexBufferObjectManager);
 		this.owner = owner;
 	}

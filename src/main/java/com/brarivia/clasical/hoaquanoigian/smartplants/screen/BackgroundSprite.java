@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * again.
  */
 class BackgroundSprite extends Sprite {
-	final MenuScene2 owner;
+	final MainMenuScene owner;
 
-	BackgroundSprite(MenuScene2 owner, float x, float y, ITextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+	BackgroundSprite(MainMenuScene owner, float x, float y, ITextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, region, vertexBufferObjectManager);
 		this.owner = owner;
 	}

@@ -10,10 +10,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Menu background sprite that turns on GL dithering before each draw to reduce banding.
  */
 class MenuBackgroundSprite extends Sprite {
-	final MenuScene2 mainMenuScene2;
-	MenuBackgroundSprite(MenuScene2 mainMenuScene,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+	final MainMenuScene mainMenuScene;
+	MenuBackgroundSprite(MainMenuScene mainMenuScene,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.mainMenuScene2 = mainMenuScene;
+		this.mainMenuScene = mainMenuScene;
 	}
 
 	@Override

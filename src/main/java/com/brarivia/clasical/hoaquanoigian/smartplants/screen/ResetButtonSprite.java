@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneManager;
 
 class ResetButtonSprite extends Sprite {
-	final MenuScene2 owner;
+	final MainMenuScene owner;
 
-	ResetButtonSprite(MenuScene2 owner, float x, float y, ITextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+	ResetButtonSprite(MainMenuScene owner, float x, float y, ITextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, region, vertexBufferObjectManager);
 		this.owner = owner;
 	}

@@ -14,7 +14,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Main menu scene. Background music starts when it is initialised.
  */
-public class MenuScene2 extends BaseScene {
+public class MainMenuScene extends BaseScene {
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 
@@ -59,16 +59,16 @@ public class MenuScene2 extends BaseScene {
 		TextureRegion playButtonRegion = resources.commonAssets.getRegion(2);
 		// The play button is centred horizontally on the title and sits 10 px above the title's
 		// half height.
-		PlayButtonSprite mSPButtonSprite =new PlayButtonSprite(this,menuTitleSprite.getX()+menuTitleSprite.getWidth()/2-playButtonRegion.getWidth()/2, menuTitleSprite.getHeight()/2-10, playButtonRegion, vertexBufferManager);
+		PlayButtonSprite playButtonSprite =new PlayButtonSprite(this,menuTitleSprite.getX()+menuTitleSprite.getWidth()/2-playButtonRegion.getWidth()/2, menuTitleSprite.getHeight()/2-10, playButtonRegion, vertexBufferManager);
 		// The reset button sits 20 px below the play button.
-		ResetButtonSprite resetButtonSprite = new ResetButtonSprite(this,mSPButtonSprite.getX(), mSPButtonSprite.getY()+mSPButtonSprite.getHeight()+20, resources.commonAssets.getRegion(8), vertexBufferManager);		
+		ResetButtonSprite resetButtonSprite = new ResetButtonSprite(this,playButtonSprite.getX(), playButtonSprite.getY()+playButtonSprite.getHeight()+20, resources.commonAssets.getRegion(8), vertexBufferManager);		
 		BackButtonSprite backButtonSprite = new BackButtonSprite(this,950, 0, resources.commonAssets.getRegion(8), vertexBufferManager);
-		attachChild(mSPButtonSprite);
+		attachChild(playButtonSprite);
 		attachChild(resetButtonSprite);	
 		attachChild(backButtonSprite);
 		attachChild(menuTitleSprite);
 		registerTouchArea(resetButtonSprite);
-		registerTouchArea(mSPButtonSprite);
+		registerTouchArea(playButtonSprite);
 		registerTouchArea(backButtonSprite);
 	}
 }
