@@ -97,10 +97,10 @@ public class MainGame extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        // Back routes to the current scene's updateScore, which needs a current scene. The base
-        // onKeyDown is never called, and false is returned for every key.
+        // Back routes to the current scene's onBackKeyPressed, which needs a current scene. The
+        // base onKeyDown is never called, and false is returned for every key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            SceneManager.getInstance().getCurrentScene().updateScore();
+            SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
         }
         return false;
     }

@@ -29,10 +29,10 @@ public abstract class BaseScene extends Scene {
 
     public abstract void init();
 
-    public abstract void updateScore();
+    public abstract void onBackKeyPressed();
 
     public abstract SceneType getSceneType();
 
-    public abstract void layout();
+    public abstract void disposeScene();
 
 }

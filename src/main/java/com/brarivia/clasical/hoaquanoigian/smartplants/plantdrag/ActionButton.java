@@ -21,10 +21,10 @@ class ActionButton extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent pTouchEvent,
                                  float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Only the down event calls updateScore, so one tap calls it once instead of also on move
-        // and up. The event still goes to Sprite's handler, whose result is returned.
+        // Only the down event calls onBackKeyPressed, so one tap calls it once instead of also on
+        // move and up. The event still goes to Sprite's handler, whose result is returned.
         if (pTouchEvent.isActionDown()) {
-            scene.updateScore();
+            scene.onBackKeyPressed();
 
         }
 

@@ -37,7 +37,7 @@ public class SceneManager {
 
     private void disposeLoadingScene() {
         GameResources.getInstance().unloadSplash();
-        this.loadingScene.layout();
+        this.loadingScene.disposeScene();
         this.loadingScene = null;
     }
     
@@ -70,7 +70,7 @@ public class SceneManager {
     public void transitionToGameScene(Engine engine) {
         setScene(this.splashScene);
 
-        gameScene.layout();
+        gameScene.disposeScene();
 
         GameResources.getInstance().noopLoad();
         // The 0.1 second delay lets the engine draw the interim scene before the timer callback

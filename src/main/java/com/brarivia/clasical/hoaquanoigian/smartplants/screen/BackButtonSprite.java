@@ -18,8 +18,8 @@ class BackButtonSprite extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 		// This runs for every touch event, not just the down event. A single tap therefore calls
-		// updateScore more than once: down, any moves, then up.
-		this.owner.updateScore();
+		// onBackKeyPressed more than once: down, any moves, then up.
+		this.owner.onBackKeyPressed();
 		return super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
 	}
 

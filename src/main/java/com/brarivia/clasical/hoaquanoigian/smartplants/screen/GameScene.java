@@ -284,7 +284,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	@Override
-	public void updateScore() {
+	public void onBackKeyPressed() {
 		SceneManager.getInstance().transitionToGameScene(engine);
 	}
 
@@ -294,7 +294,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	@Override
-	public void layout() {
+	public void disposeScene() {
 		
 	}
 	/**

@@ -15,7 +15,7 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void updateScore() {
+	public void onBackKeyPressed() {
 
 	}
 
@@ -26,7 +26,7 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void layout() {
+	public void disposeScene() {
 		detachChildren();
 		
 	}

@@ -26,7 +26,7 @@ public class MainMenuScene extends BaseScene {
 	}
 
 	@Override
-	public void updateScore() {
+	public void onBackKeyPressed() {
 		try  {
 			resources.soundManager.soundPool.release();
 			if (SceneManager.getInstance().getSceneType()==SceneType.SCENE_MENU) {
@@ -45,7 +45,7 @@ public class MainMenuScene extends BaseScene {
 	}
 
 	@Override
-	public void layout() {
+	public void disposeScene() {
 		
 	}
 	

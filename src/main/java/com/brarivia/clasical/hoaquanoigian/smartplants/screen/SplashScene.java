@@ -20,7 +20,7 @@ public class SplashScene extends  BaseScene{
     }
 
     @Override
-    public void updateScore() {
+    public void onBackKeyPressed() {
 
     }
 
@@ -32,7 +32,7 @@ public class SplashScene extends  BaseScene{
     }
 
     @Override
-    public void layout() {
+    public void disposeScene() {
         // Tears down in this order: the sprite first, then the scene. Neither may be used
         // afterwards. addSplashImage must have run first, or splashSprite is null.
         splashSprite.detachSelf();
