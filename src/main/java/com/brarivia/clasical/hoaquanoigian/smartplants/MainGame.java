@@ -82,9 +82,9 @@ public class MainGame extends BaseActivity {
 
     @Override
     public void onCreateScene(final OnCreateSceneCallback pCallback) {
-        // Only the loading scene is made here. The splash starts from the 3-second timer set in
+        // Only the splash scene is made here. The menu is created by the 3-second timer set in
         // onPopulateScene.
-        SceneManager.getInstance().createLoadingScene(pCallback);
+        SceneManager.getInstance().createSplashScene(pCallback);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class MainGame extends BaseActivity {
     @Override
     public void onPopulateScene(final Scene pScene,
                                 final OnPopulateSceneCallback pCallback) {
-        // One-shot 3-second timer; its callback unregisters itself and starts the splash.
-        mEngine.registerUpdateHandler(new TimerHandler(3, new GameTimerCallback
+        // One-shot 3-second timer; its callback unregisters itself and creates the menu.
+        mEngine.registerUpdateHandler(new TimerHandler(3, new SplashTimerCallback
                 (this)));
         pCallback.onPopulateSceneFinished();
     }

@@ -14,9 +14,9 @@ import org.andengine.ui.IGameInterface;
  * last setScene call.
  */
 public class SceneManager {
-    private BaseScene splashScene;
-    BaseScene menuScene;
     private BaseScene loadingScene;
+    BaseScene menuScene;
+    private BaseScene splashScene;
     BaseScene gameScene;
 
     private static final SceneManager INSTANCE = new SceneManager();
@@ -35,10 +35,10 @@ public class SceneManager {
         return INSTANCE;
     }
 
-    private void disposeLoadingScene() {
+    private void disposeSplashScene() {
         GameResources.getInstance().unloadSplash();
-        this.loadingScene.disposeScene();
-        this.loadingScene = null;
+        this.splashScene.disposeScene();
+        this.splashScene = null;
     }
     
 
@@ -46,16 +46,15 @@ public class SceneManager {
      * Loads the start assets and the pause screen before the menu is built, then shows the menu
      * right away.
      */
-    public void startSplash() {
+    public void createMenuScene() {
         GameResources.getInstance().loadStartAssets();
         GameResources.getInstance().loadPauseScreen();
 
         this.menuScene = new MainMenuScene();
-        // splashScene holds a LoadingScene. It is shown while the timer callbacks do their heavy
-        // work.
-        this.splashScene = new LoadingScene();
+        // The loading scene is shown while the timer callbacks do their heavy work.
+        this.loadingScene = new LoadingScene();
         setScene(menuScene);
-        disposeLoadingScene();
+        disposeSplashScene();
     }
 
 	/**
@@ -67,33 +66,33 @@ public class SceneManager {
         sceneType = scene.getSceneType();
 	}
 	
-    public void transitionToGameScene(Engine engine) {
-        setScene(this.splashScene);
+    public void loadMenuScene(Engine engine) {
+        setScene(this.loadingScene);
 
         gameScene.disposeScene();
 
         GameResources.getInstance().noopLoad();
         // The 0.1 second delay lets the engine draw the interim scene before the timer callback
         // runs.
-        TimerHandler handler = new TimerHandler(0.1f, new SplashTimerCallback( this, engine));
+        TimerHandler handler = new TimerHandler(0.1f, new MenuTimerCallback( this, engine));
         engine.registerUpdateHandler(handler);
     }
 
-    public void createLoadingScene(IGameInterface.OnCreateSceneCallback callback) {
+    public void createSplashScene(IGameInterface.OnCreateSceneCallback callback) {
         GameResources.getInstance().loadSplash();
 
-        this.loadingScene = new SplashScene();
+        this.splashScene = new SplashScene();
         // Only currentScene is set here. The engine gets this scene through the callback, and
         // sceneType keeps its old value.
-        this.currentScene = this.loadingScene;
+        this.currentScene = this.splashScene;
 
-        callback.onCreateSceneFinished(this.loadingScene);
+        callback.onCreateSceneFinished(this.splashScene);
     }
 
-    public void transitionToMenuScene(Engine engine) {
-        setScene(this.splashScene);
+    public void loadGameScene(Engine engine) {
+        setScene(this.loadingScene);
 
-        // Frees the main atlas before the game textures are loaded. SplashTimerCallback reloads
+        // Frees the main atlas before the game textures are loaded. MenuTimerCallback reloads
         // it.
         GameResources.getInstance().unloadMainAtlas();
         TimerHandler handler = new TimerHandler(0.1f, new GameTimerCallback( this, engine));

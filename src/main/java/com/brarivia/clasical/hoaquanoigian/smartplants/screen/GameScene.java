@@ -285,7 +285,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	@Override
 	public void onBackKeyPressed() {
-		SceneManager.getInstance().transitionToGameScene(engine);
+		SceneManager.getInstance().loadMenuScene(engine);
 	}
 
 	@Override

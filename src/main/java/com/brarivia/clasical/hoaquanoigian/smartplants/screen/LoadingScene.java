@@ -4,13 +4,13 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.base.BaseScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneType;
 
 /**
- * Splash scene. layout detaches all children, including the splash sprite added in init.
+ * Loading scene. disposeScene detaches all children, including the image added in init.
  */
 public class LoadingScene extends BaseScene {
 
 	@Override
 	public void init() {
-		addSplash();
+		addLoadingImage();
 
 	}
 
@@ -31,9 +31,9 @@ public class LoadingScene extends BaseScene {
 		
 	}
 	/**
-	 * The splash uses pauseRegion and is drawn with dithering through LoadingSprite.
+	 * The loading image uses pauseRegion and is drawn with dithering through LoadingSprite.
 	 */
-	public void addSplash() {
+	public void addLoadingImage() {
 		attachChild(new LoadingSprite(this,0, 0, resources.pauseRegion, vertexBufferManager));
 	}
 }

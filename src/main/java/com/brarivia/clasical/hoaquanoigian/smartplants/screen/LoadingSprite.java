@@ -7,7 +7,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite that turns on GL dithering before each draw, to smooth colour banding on the splash
+ * Sprite that turns on GL dithering before each draw, to smooth colour banding on the loading
  * image.
  */
 class LoadingSprite extends Sprite {

@@ -25,7 +25,7 @@ class PlayButtonSprite extends Sprite {
 		if (touchEvent.isActionDown()) {
 			this.setScale(1.1F);
 			// The transition runs on the engine held by the owning menu scene.
-			SceneManager.getInstance().transitionToMenuScene(this.owner.engine);
+			SceneManager.getInstance().loadGameScene(this.owner.engine);
 			handled = true;
 		} else {
 			handled = super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);

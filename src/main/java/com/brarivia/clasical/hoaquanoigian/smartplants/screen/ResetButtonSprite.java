@@ -30,7 +30,7 @@ class ResetButtonSprite extends Sprite {
 			this.owner.prefsEditor.putInt("Coin", 20);
 			this.owner.prefsEditor.putInt("Heart", 15);
 			this.owner.prefsEditor.commit();
-			SceneManager.getInstance().transitionToMenuScene(this.owner.engine);
+			SceneManager.getInstance().loadGameScene(this.owner.engine);
 			handled = true;
 		} else {
 			handled = super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);

@@ -6,7 +6,7 @@ import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * Repeating callback from startAutoReturn. Each tick calls transitionToGameScene.
+ * Repeating callback from startAutoReturn. Each tick calls loadMenuScene.
  */
 class ReturnMenuCallback implements ITimerCallback {
 	final GameScene gameScene;
@@ -15,7 +15,7 @@ class ReturnMenuCallback implements ITimerCallback {
 	}
 
 	public void onTimePassed(final TimerHandler pTimerHandler) {
-		SceneManager.getInstance().transitionToGameScene(gameScene.engine);
+		SceneManager.getInstance().loadMenuScene(gameScene.engine);
 	}
 
 }

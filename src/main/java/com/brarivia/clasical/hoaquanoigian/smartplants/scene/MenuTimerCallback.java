@@ -7,11 +7,11 @@ import org.andengine.engine.handler.timer.TimerHandler;
 /**
  * One-shot timer step: it reloads the main atlas and shows the menu scene.
  */
-class SplashTimerCallback implements ITimerCallback {
+class MenuTimerCallback implements ITimerCallback {
     final SceneManager sceneManager;
     private final Engine engine;
 
-    SplashTimerCallback(SceneManager sceneManager, Engine engine) {
+    MenuTimerCallback(SceneManager sceneManager, Engine engine) {
         this.sceneManager = sceneManager;
         this.engine = engine;
     }
