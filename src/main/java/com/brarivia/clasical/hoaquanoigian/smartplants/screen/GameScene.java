@@ -8,7 +8,7 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.base.BaseScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.DragSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LargeCostIcon;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LawnMower;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.FallingCoin;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LightPlantSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumCostIcon;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.PlantFactory;
@@ -35,7 +35,7 @@ import org.andengine.input.touch.TouchEvent;
 
 /**
  * Scene for one level: a 5x9 lawn grid, five zombie rows, coins, hearts and a progress bar. Timers
- * drive the countdown, spawning and mower.
+ * drive the countdown, spawning and the falling coin.
  */
 public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	MenuScene menuScene;
@@ -80,10 +80,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	int[] laneRemaining;
 	int[] laneCounts;
 	Random random;
-	LawnMower lawnMower;
+	FallingCoin fallingCoin;
 	boolean finished = false;
 	public static GameScene instance;
-	TimerHandler readyTimer,readyTextTimer,mowerTimer,autoReturnTimer;
+	TimerHandler readyTimer,readyTextTimer,coinTimer,autoReturnTimer;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	public GameScene() {
@@ -173,26 +173,26 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			spawnTimer=new TimerHandler(20.0f, true, new SpawnZombieCallback(this));
 			registerUpdateHandler(spawnTimer);
 		}
-		setupLawnMower();
+		setupFallingCoin();
 	}
 
 	/**
-	 * Places a hidden mower at a random point. mowerTimer shows it every 10 s.
+	 * Places a hidden coin at a random point. coinTimer shows it every 10 s.
 	 */
-	private void setupLawnMower() {
-		float lawnMowerX = MathUtil.randomBetween(180, 800);
-		float lawnMowerY = MathUtil.randomBetween(160, 320);
+	private void setupFallingCoin() {
+		float coinX = MathUtil.randomBetween(180, 800);
+		float coinY = MathUtil.randomBetween(160, 320);
 
-		lawnMower = new LawnMower(lawnMowerX ,lawnMowerY );
-		attachChild(lawnMower);
-		registerTouchArea(lawnMower);
-		lawnMower.setVisible(false);
-		if (mowerTimer==null) {
-			mowerTimer = new TimerHandler(10.0f, true, new MowerIntroCallback(this,lawnMowerX,lawnMowerY));
-			registerUpdateHandler(mowerTimer);
+		fallingCoin = new FallingCoin(coinX ,coinY );
+		attachChild(fallingCoin);
+		registerTouchArea(fallingCoin);
+		fallingCoin.setVisible(false);
+		if (coinTimer==null) {
+			coinTimer = new TimerHandler(10.0f, true, new CoinDropCallback(this,coinX,coinY));
+			registerUpdateHandler(coinTimer);
 		} else {
-			mowerTimer.setAutoReset(true);
-			mowerTimer.reset();
+			coinTimer.setAutoReset(true);
+			coinTimer.reset();
 		}
 
 	}
@@ -298,7 +298,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		
 	}
 	/**
-	 * Clears the card selection and coins, stops the mower, then saves the next level. The level
+	 * Clears the card selection and coins, stops the falling coin, then saves the next level. The level
 	 * is capped at index 59, shown as 60.
 	 */
 	public void onWin() {
@@ -309,12 +309,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				CardSelector.selected.setScale(1);
 			}
 		}
-		if(lawnMower!=null) lawnMower.setVisible(false);
+		if(fallingCoin!=null) fallingCoin.setVisible(false);
 		CardSelector.selected=null;
 		coinCounter.score=0;
-		unregisterUpdateHandler(mowerTimer);
-		// Set to null so setupLawnMower creates a fresh timer for the new mower.
-		mowerTimer=null;
+		unregisterUpdateHandler(coinTimer);
+		// Set to null so setupFallingCoin creates a fresh timer for the new coin.
+		coinTimer=null;
 		if (level<59) level++;	
 		prefsEditor = prefs.edit();
 		prefsEditor.putInt("Level", level);

@@ -3,7 +3,7 @@ package com.brarivia.clasical.hoaquanoigian.smartplants.screen;
 import static org.junit.Assert.*;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.Game;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LawnMower;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.FallingCoin;
 
 import org.andengine.entity.text.Text;
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class FallingCoinTest {
         Game g = new Game();
         GameScene s = g.play();
         Game.idle(2.1);
-        LawnMower coin = s.lawnMower;
+        FallingCoin coin = s.fallingCoin;
         float x = coin.getX();
         float y = coin.getY();
         Game.idle(9.6);

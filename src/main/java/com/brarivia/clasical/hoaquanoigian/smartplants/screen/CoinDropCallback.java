@@ -5,24 +5,24 @@ import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.MoveModifier;
 
 /**
- * Every 10 s, shows the mower, marks it uncollected and drops it over 3 s from y 0 to targetY at a
+ * Every 10 s, shows the coin, marks it uncollected and drops it over 3 s from y 0 to targetY at a
  * fixed x.
  */
-class MowerIntroCallback implements ITimerCallback {
+class CoinDropCallback implements ITimerCallback {
 	final GameScene gameScene;
 
 	private final float startX;
 	private final float targetY;
 
-	MowerIntroCallback(GameScene gameScene,float startX,float targetY) {
+	CoinDropCallback(GameScene gameScene,float startX,float targetY) {
 		this.gameScene = gameScene;
 		this.startX=startX;
 		this.targetY=targetY;
 	}
 
 	public void onTimePassed(final TimerHandler pTimerHandler) {
-		gameScene.lawnMower.setVisible(true);
-		gameScene.lawnMower.collected = false;
-		gameScene.lawnMower.registerEntityModifier(new MoveModifier(3, startX, startX, 0, targetY));
+		gameScene.fallingCoin.setVisible(true);
+		gameScene.fallingCoin.collected = false;
+		gameScene.fallingCoin.registerEntityModifier(new MoveModifier(3, startX, startX, 0, targetY));
 	}
 }

@@ -11,11 +11,11 @@ import org.andengine.input.touch.TouchEvent;
  * The falling coin. A touch down on it while it shows and is not collected collects it and adds
  * COINS to the level's money box.
  */
-public class LawnMower extends Sprite {
+public class FallingCoin extends Sprite {
     static final int COINS = 25;
     public boolean collected;
 
-    public LawnMower(float pX, float pY) {
+    public FallingCoin(float pX, float pY) {
         super(pX, pY, GameResources.getInstance().commonAssets.getRegion(13),
                 GameResources.getInstance().vertexBufferManager);
     }
