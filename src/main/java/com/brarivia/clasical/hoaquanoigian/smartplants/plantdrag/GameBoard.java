@@ -5,9 +5,9 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.DragSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LargeCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.HeavyPlantSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LightPlantSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumPlantSprite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ public class GameBoard extends Sprite {
     public Text scoreText;
     MenuScene menuScene;
     float dragX;
-    MediumCostIcon mediumCostIcon;
-    LargeCostIcon largeCostIcon;
+    MediumPlantSprite mediumCostIcon;
+    HeavyPlantSprite largeCostIcon;
     float dragY;
     int row;
     int column;
@@ -163,7 +163,7 @@ public class GameBoard extends Sprite {
     }
 
     private void addLargeCostIcon() {
-        largeCostIcon = new LargeCostIcon(280, 0, null, -1, -1);
+        largeCostIcon = new HeavyPlantSprite(280, 0, null, -1, -1);
         largeCostIcon.setScale(0.8f);
         attachChild(largeCostIcon);
         // The "120" label matches the largeCostIcon threshold in setScore.
@@ -188,7 +188,7 @@ public class GameBoard extends Sprite {
     }
 
     private void addMediumCostIcon() {
-        mediumCostIcon = new MediumCostIcon(190, 0, null, -1, -1);
+        mediumCostIcon = new MediumPlantSprite(190, 0, null, -1, -1);
         mediumCostIcon.setScale(0.7f);
         this.attachChild(mediumCostIcon);
         Text cost = new Text(270, 70, GameResources.getInstance().font, "80", GameResources

@@ -1,17 +1,17 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.plantdrag;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LargeCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.HeavyPlantSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Drag icon for the 120-cost plant. A drop places a new LargeCostIcon on an empty board cell and
- * takes the cost from scene.baseCost.
+ * Drag icon for the 120-cost plant. A drop places a new HeavyPlantSprite on an empty board cell
+ * and takes the cost from scene.baseCost.
  */
-class HeavyPlantDrag extends LargeCostIcon {
+class HeavyPlantDrag extends HeavyPlantSprite {
     final GameBoard scene;
     private final GameScene level;
 
@@ -47,7 +47,7 @@ class HeavyPlantDrag extends LargeCostIcon {
                 // empty, so a plant is never overwritten.
                 if (level.previewPlantC.isVisible()
                         && level.board[scene.row][scene.column] == null) {
-                    LargeCostIcon plantB = new LargeCostIcon(
+                    HeavyPlantSprite plantB = new HeavyPlantSprite(
                             level.previewPlantC.getX(),
                             level.previewPlantC.getY(), level, scene.row,
                             scene.column);

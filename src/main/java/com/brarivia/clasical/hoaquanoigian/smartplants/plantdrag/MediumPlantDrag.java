@@ -1,7 +1,7 @@
 package com.brarivia.clasical.hoaquanoigian.smartplants.plantdrag;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.CardSelector;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumPlantSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 
@@ -11,7 +11,7 @@ import org.andengine.input.touch.TouchEvent;
  * Drag icon for the 80-cost plant. It works like the heavy drag but uses the B preview and
  * selection sprites.
  */
-class MediumPlantDrag extends MediumCostIcon {
+class MediumPlantDrag extends MediumPlantSprite {
     final GameBoard scene;
     private final GameScene level;
 
@@ -47,7 +47,7 @@ class MediumPlantDrag extends MediumCostIcon {
                 // empty, so a plant is never overwritten.
                 if (level.previewPlantB.isVisible()
                         && level.board[scene.row][scene.column] == null) {
-                    MediumCostIcon plantB = new MediumCostIcon(
+                    MediumPlantSprite plantB = new MediumPlantSprite(
                             level.previewPlantB.getX(),
                             level.previewPlantB.getY(), level, scene.row,
                             scene.column);

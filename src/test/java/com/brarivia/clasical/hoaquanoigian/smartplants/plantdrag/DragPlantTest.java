@@ -5,9 +5,9 @@ import static org.junit.Assert.*;
 
 import com.brarivia.clasical.hoaquanoigian.smartplants.Game;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.DragSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LargeCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.HeavyPlantSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.entity.LightPlantSprite;
-import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumCostIcon;
+import com.brarivia.clasical.hoaquanoigian.smartplants.entity.MediumPlantSprite;
 import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 
 import org.junit.Test;
@@ -39,10 +39,10 @@ public class DragPlantTest {
         assertTrue(s.board[1][2] instanceof LightPlantSprite);
         assertEquals(210, b.baseCost);
         g.drag(430, 45, 470, 355);
-        assertTrue(s.board[2][3] instanceof MediumCostIcon);
+        assertTrue(s.board[2][3] instanceof MediumPlantSprite);
         assertEquals(130, b.baseCost);
         g.drag(520, 45, 570, 465);
-        assertTrue(s.board[3][4] instanceof LargeCostIcon);
+        assertTrue(s.board[3][4] instanceof HeavyPlantSprite);
         assertEquals(10, b.baseCost);
         assertEquals("10", b.scoreText.getText().toString());
         for (DragSprite p : new DragSprite[] {s.board[1][2], s.board[2][3], s.board[3][4]}) {

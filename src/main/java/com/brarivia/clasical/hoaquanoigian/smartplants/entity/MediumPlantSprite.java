@@ -6,8 +6,8 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 /**
  * The 80-cost plant of the top board.
  */
-public class MediumCostIcon extends DragSprite {
-    public MediumCostIcon(float pX, float pY, GameScene scene, int row, int column) {
+public class MediumPlantSprite extends DragSprite {
+    public MediumPlantSprite(float pX, float pY, GameScene scene, int row, int column) {
         super(pX, pY, GameResources.getInstance().samuraiAssets.getRegion(1), scene, row, column);
     }
 }

@@ -6,8 +6,8 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.screen.GameScene;
 /**
  * The 120-cost plant of the top board.
  */
-public class LargeCostIcon extends DragSprite {
-    public LargeCostIcon(float pX, float pY, GameScene scene, int row, int column) {
+public class HeavyPlantSprite extends DragSprite {
+    public HeavyPlantSprite(float pX, float pY, GameScene scene, int row, int column) {
         super(pX, pY, GameResources.getInstance().samuraiAssets.getRegion(2), scene, row, column);
     }
 }
