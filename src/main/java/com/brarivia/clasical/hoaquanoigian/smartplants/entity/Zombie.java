@@ -61,8 +61,8 @@ public class Zombie extends Sprite {
     void hit() {
         health--;
         if (health <= 0) {
-            scene.coinCounter.baseCost += REWARD;
-            scene.coinCounter.setScore(scene.coinCounter.baseCost);
+            scene.coinCounter.savedCoins += REWARD;
+            scene.coinCounter.setScore(scene.coinCounter.savedCoins);
             leave();
         }
     }

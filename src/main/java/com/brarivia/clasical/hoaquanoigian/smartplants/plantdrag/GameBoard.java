@@ -41,7 +41,7 @@ public class GameBoard extends Sprite {
     int column;
     private static int padding = 20;
 
-    public int baseCost = 20;
+    public int savedCoins = 20;
 
     // CONSTRUCTOR
     public GameBoard(float x, float y, GameScene level) {
@@ -58,7 +58,7 @@ public class GameBoard extends Sprite {
         scoreText = new Text(playerSprite.getX(), playerSprite.getY()
                 + playerSprite.getHeight(),
                 GameResources.getInstance().font,
-                new StringBuilder().append(baseCost).toString(),
+                new StringBuilder().append(savedCoins).toString(),
                 4,
                 GameResources.getInstance().vertexBufferManager);
         // Centres the text under playerSprite: its x is sprite x plus half the sprite width minus

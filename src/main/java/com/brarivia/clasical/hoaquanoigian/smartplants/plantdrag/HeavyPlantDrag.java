@@ -9,7 +9,7 @@ import org.andengine.input.touch.TouchEvent;
 
 /**
  * Drag icon for the 120-cost plant. A drop places a new HeavyPlantSprite on an empty board cell
- * and takes the cost from scene.baseCost.
+ * and takes the cost from scene.savedCoins.
  */
 class HeavyPlantDrag extends HeavyPlantSprite {
     final GameBoard scene;
@@ -29,9 +29,9 @@ class HeavyPlantDrag extends HeavyPlantSprite {
         // Any touch on this icon clears the card selection, even when the player cannot afford the
         // plant.
         CardSelector.selected = null;
-        // Below 120 the touch is ignored but still consumed. For example, at baseCost 150 one
+        // Below 120 the touch is ignored but still consumed. For example, with 150 saved coins one
         // placement leaves 30, and later drags do nothing.
-        if (scene.baseCost >= 120) {
+        if (scene.savedCoins >= 120) {
             if (pSceneTouchEvent.isActionDown()) {
                 setVisible(true);
             }
@@ -55,8 +55,8 @@ class HeavyPlantDrag extends HeavyPlantSprite {
                     level.attachChild(plantB);
                     // The cost is taken only after the plant is stored and attached. setScore then
                     // shows the new balance.
-                    scene.baseCost -= 120;
-                    scene.setScore(scene.baseCost);
+                    scene.savedCoins -= 120;
+                    scene.setScore(scene.savedCoins);
 
                     level.previewPlantC.setVisible(false);
                     GameResources.getInstance().soundManager.playSound("fxplant.ogg");

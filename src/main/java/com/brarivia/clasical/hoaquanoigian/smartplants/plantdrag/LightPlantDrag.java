@@ -29,9 +29,9 @@ class LightPlantDrag extends LightPlantSprite {
         // Any touch on this icon clears the card selection, even when the player cannot afford the
         // plant.
         CardSelector.selected = null;
-        // Below 40 the touch is ignored but still consumed. For example, at baseCost 50 one
+        // Below 40 the touch is ignored but still consumed. For example, with 50 saved coins one
         // placement leaves 10, and later drags do nothing.
-        if (scene.baseCost >= 40) {
+        if (scene.savedCoins >= 40) {
             if (pSceneTouchEvent.isActionDown()) {
                 setVisible(true);
             }
@@ -55,8 +55,8 @@ class LightPlantDrag extends LightPlantSprite {
                     level.attachChild(plantB);
                     // The cost is taken only after the plant is stored and attached. setScore then
                     // shows the new balance.
-                    scene.baseCost -= 40;
-                    scene.setScore(scene.baseCost);
+                    scene.savedCoins -= 40;
+                    scene.setScore(scene.savedCoins);
                     GameResources.getInstance().soundManager.playSound("fxplant.ogg");
                     level.previewPlantA.setVisible(false);
                 }

@@ -29,9 +29,9 @@ class MediumPlantDrag extends MediumPlantSprite {
         // Any touch on this icon clears the card selection, even when the player cannot afford the
         // plant.
         CardSelector.selected = null;
-        // Below 80 the touch is ignored but still consumed. For example, at baseCost 100 one
+        // Below 80 the touch is ignored but still consumed. For example, with 100 saved coins one
         // placement leaves 20, and later drags do nothing.
-        if (scene.baseCost >= 80) {
+        if (scene.savedCoins >= 80) {
             if (pSceneTouchEvent.isActionDown()) {
                 setVisible(true);
             }
@@ -55,8 +55,8 @@ class MediumPlantDrag extends MediumPlantSprite {
                     level.attachChild(plantB);
                     // The cost is taken only after the plant is stored and attached. setScore then
                     // shows the new balance.
-                    scene.baseCost -= 80;
-                    scene.setScore(scene.baseCost);
+                    scene.savedCoins -= 80;
+                    scene.setScore(scene.savedCoins);
 
                     level.previewPlantB.setVisible(false);
                     GameResources.getInstance().soundManager.playSound("fxplant.ogg");

@@ -203,8 +203,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	 */
 	private void initCards() {
 		coinCounter=new GameBoard(200, 0, this);
-		coinCounter.baseCost=prefs.getInt("Coin", 20);
-		coinCounter.setScore(coinCounter.baseCost);
+		coinCounter.savedCoins=prefs.getInt("Coin", 20);
+		coinCounter.setScore(coinCounter.savedCoins);
 		attachChild(coinCounter);
 		previewPlantA=new LightPlantSprite(0, 0, null, 0, 0);
 		previewPlantA.setVisible(false);
@@ -318,7 +318,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		if (level<59) level++;	
 		prefsEditor = prefs.edit();
 		prefsEditor.putInt("Level", level);
-		prefsEditor.putInt("Coin", coinCounter.baseCost);
+		prefsEditor.putInt("Coin", coinCounter.savedCoins);
 		prefsEditor.putInt("Heart", hearts);
 		// commit writes synchronously, so the progress is stored before the board is cleared.
 		prefsEditor.commit();

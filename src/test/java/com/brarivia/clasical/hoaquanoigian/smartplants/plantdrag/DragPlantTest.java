@@ -28,7 +28,7 @@ public class DragPlantTest {
         int children = s.getChildCount();
         g.drag(320, 45, 1000, 700);
         assertEquals(children, s.getChildCount());
-        assertEquals(250, b.baseCost);
+        assertEquals(250, b.savedCoins);
         g.touch(ACTION_DOWN, 320, 45);
         g.touch(ACTION_MOVE, 370, 245);
         g.touch(ACTION_MOVE, 370, 245);
@@ -37,13 +37,13 @@ public class DragPlantTest {
         assertEquals(190, s.previewPlantA.getY(), 0);
         g.touch(ACTION_UP, 370, 245);
         assertTrue(s.board[1][2] instanceof LightPlantSprite);
-        assertEquals(210, b.baseCost);
+        assertEquals(210, b.savedCoins);
         g.drag(430, 45, 470, 355);
         assertTrue(s.board[2][3] instanceof MediumPlantSprite);
-        assertEquals(130, b.baseCost);
+        assertEquals(130, b.savedCoins);
         g.drag(520, 45, 570, 465);
         assertTrue(s.board[3][4] instanceof HeavyPlantSprite);
-        assertEquals(10, b.baseCost);
+        assertEquals(10, b.savedCoins);
         assertEquals("10", b.scoreText.getText().toString());
         for (DragSprite p : new DragSprite[] {s.board[1][2], s.board[2][3], s.board[3][4]}) {
             assertSame(s, p.getParent());
@@ -52,6 +52,6 @@ public class DragPlantTest {
         assertNull(s.board[4][2]);
         assertFalse(s.selectedPlantA.isVisible());
         assertEquals(280, s.selectedPlantA.getX(), 0);
-        assertEquals(10, b.baseCost);
+        assertEquals(10, b.savedCoins);
     }
 }

@@ -23,14 +23,14 @@ public class FightTest {
         for (int row = 0; row < 5; row++) {
             g.drag(320, 45, 170, 135 + 110 * row);
         }
-        assertEquals(0, s.coinCounter.baseCost);
+        assertEquals(0, s.coinCounter.savedCoins);
         Game.idle(22.1);
         Zombie z = LevelStartTest.walking(s).get(0);
         int row = (int) (z.getY() - 60) / 110;
         Game.idle(8);
         assertFalse(s.laneLists[row].contains(z));
         assertNull(z.getParent());
-        assertEquals(10, s.coinCounter.baseCost);
+        assertEquals(10, s.coinCounter.savedCoins);
         assertEquals("10", s.coinCounter.scoreText.getText().toString());
         // A zombie of type 2 (9 hits) outlasts the 5 s of biting at the plant in front of it.
         DragSprite plant = s.board[row][0];

@@ -35,7 +35,7 @@ public class WinTest {
         }
         SharedPreferences prefs = Game.prefs();
         Game.idle(30);
-        assertEquals(10, s.coinCounter.baseCost);
+        assertEquals(10, s.coinCounter.savedCoins);
         assertFalse(prefs.contains("Level"));
         int adLoads = ShadowLog.getLogsForTag("RewardedVideoAd").size();
         for (int i = 0; i < 900 && !prefs.contains("Level"); i++) {
