@@ -71,14 +71,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	 */
 	public int level, currentWave = -2;
 	public Text heartText;
-	int lane0Count,lane1Count,lane2Count;
+	int type0Count,type1Count,type2Count;
 	float progressStep;
 	int enemiesLeft;
-	int laneTotal;
+	int typeCount;
 	Text countdownText;
 	int totalEnemies;
-	int[] laneRemaining;
-	int[] laneCounts;
+	int[] typeRemaining;
+	int[] typeCounts;
 	Random random;
 	FallingCoin fallingCoin;
 	boolean finished = false;
@@ -134,8 +134,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	/**
-	 * Resets coins to 150 and loads the lane counts for the current level. LevelData.levels must
-	 * have an entry at index level.
+	 * Resets coins to 150 and loads the zombie type counts for the current level.
+	 * LevelData.levels must have an entry at index level.
 	 */
 	final void startLevel() {
 		if(coinCounter!=null){
@@ -145,24 +145,24 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		currentWave = -2;
 		heartBar.setWidth(heartIcon.getWidth());
 		progressIcon.setX(heartIcon.getX()+heartIcon.getWidth());
-		laneCounts=LevelData.levels[level];
-		lane0Count=laneCounts[0];
-		lane1Count=laneCounts[1];
-		lane2Count=laneCounts[2];
+		typeCounts=LevelData.levels[level];
+		type0Count=typeCounts[0];
+		type1Count=typeCounts[1];
+		type2Count=typeCounts[2];
 		// The level must hold at least one enemy. SpawnZombieCallback divides by enemiesLeft.
-		enemiesLeft=lane0Count+lane1Count+lane2Count;
+		enemiesLeft=type0Count+type1Count+type2Count;
 		totalEnemies=enemiesLeft;
 		progressStep=heartIcon.getWidth()/totalEnemies;
 		currentWave = enemiesLeft;
-		laneRemaining = new int[] {lane0Count,lane1Count,lane2Count};
-		// laneTotal is one past the highest lane with enemies. For {5, 0, 2} it is 3, so lane 1
+		typeRemaining = new int[] {type0Count,type1Count,type2Count};
+		// typeCount is one past the highest type with enemies. For {5, 0, 2} it is 3, so type 1
 		// can still be drawn at random.
-		if (lane2Count>0) {
-			laneTotal = 3;
-		} else if (lane1Count>0) {
-			laneTotal = 2;
+		if (type2Count>0) {
+			typeCount = 3;
+		} else if (type1Count>0) {
+			typeCount = 2;
 		} else {
-			laneTotal = 1;
+			typeCount = 1;
 		}
 		if (random==null) {
 			random = new Random();

@@ -21,28 +21,28 @@ class SpawnZombieCallback implements ITimerCallback {
 			// Rows 5 and 6 are clamped to 4, so row 4 is picked 3 times in 7.
 			int y = gameScene.random.nextInt(7);
 			if (gameScene.enemiesLeft>1) {
-				int randomLane;
+				int randomType;
 				do {
-					randomLane = gameScene.random.nextInt(gameScene.laneTotal);
-				} while (gameScene.laneRemaining[randomLane]<0);
+					randomType = gameScene.random.nextInt(gameScene.typeCount);
+				} while (gameScene.typeRemaining[randomType]<0);
 				// The first spawn plays the alert sound and shortens the interval to 15 s.
 				if (gameScene.enemiesLeft==gameScene.totalEnemies) {
 					gameScene.resources.soundManager.playSound("awooga.ogg");
 					gameScene.spawnTimer.setTimerSeconds(15f);
 				}
-				// The first three spawns always use lane 0.
+				// The first three spawns always use type 0.
 				if(gameScene.enemiesLeft>=gameScene.totalEnemies-2){
-					randomLane = 0;
+					randomType = 0;
 				}
 				gameScene.enemiesLeft--;
-				gameScene.laneRemaining[randomLane]--;
+				gameScene.typeRemaining[randomType]--;
 				gameScene.heartBar.setWidth(gameScene.heartBar.getWidth()-gameScene.progressStep);
 				gameScene.progressIcon.setX(gameScene.progressIcon.getX()-gameScene.progressStep);
 				if (y>4) {
 					y=4;
 				}
 
-				Zombie zombie = new Zombie(1000, y * 110 + 80-20, y,gameScene, randomLane);
+				Zombie zombie = new Zombie(1000, y * 110 + 80-20, y,gameScene, randomType);
 				gameScene.attachChild(zombie);
 				gameScene.laneLists[y].add(zombie);
 				

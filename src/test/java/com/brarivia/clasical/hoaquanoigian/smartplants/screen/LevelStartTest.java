@@ -37,7 +37,7 @@ public class LevelStartTest {
         }
         assertFalse(s.countdownText.isVisible());
         assertEquals(36, s.enemiesLeft);
-        assertArrayEquals(new int[] {22, 10, 4}, s.laneRemaining);
+        assertArrayEquals(new int[] {22, 10, 4}, s.typeRemaining);
         assertEquals(150, s.coinCounter.score);
         float bar = s.heartBar.getWidth();
         Game.idle(19.6);

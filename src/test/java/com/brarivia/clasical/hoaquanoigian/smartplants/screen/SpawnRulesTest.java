@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Rules of SpawnZombieCallback (job 5): counts per tick, lanes, rows, speed and the stop. */
+/** Rules of SpawnZombieCallback (job 5): counts per tick, types, rows, speed and the stop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land")
 public class SpawnRulesTest {
@@ -25,31 +25,31 @@ public class SpawnRulesTest {
         s.random = new Random(7);
         // Lane 0 can never be drawn (below 0 left), yet the first three spawns use it.
         s.totalEnemies = s.enemiesLeft = 10;
-        s.laneTotal = 3;
-        s.laneRemaining = new int[] {-1, 9, 9};
+        s.typeCount = 3;
+        s.typeRemaining = new int[] {-1, 9, 9};
         for (int i = 0; i < 3; i++) {
             spawn.onTimePassed(s.spawnTimer);
         }
-        assertArrayEquals(new int[] {-4, 9, 9}, s.laneRemaining);
+        assertArrayEquals(new int[] {-4, 9, 9}, s.typeRemaining);
         for (int i = 0; i < 20; i++) {
             spawn.onTimePassed(s.spawnTimer);
         }
         assertEquals(1, s.enemiesLeft);
         assertEquals(9, LevelStartTest.walking(s).size());
         assertEquals(false, ReflectionHelpers.getField(s.spawnTimer, "mAutoReset"));
-        // 30 / 10 + 20 / 10 = 5 a tick, lanes 0 and 1 only; the interval passes 10 s exactly once.
+        // 30 / 10 + 20 / 10 = 5 a tick, types 0 and 1 only; the interval passes 10 s exactly once.
         float[][] cases = {{10.5f, 5.5f, 1}, {11, 8, 0.5f}};
         for (float[] c : cases) {
             s.totalEnemies = 30;
             s.enemiesLeft = 10;
-            s.laneTotal = 2;
-            s.laneRemaining = new int[] {20, 20, 20};
+            s.typeCount = 2;
+            s.typeRemaining = new int[] {20, 20, 20};
             s.speedFactor = 1;
             s.spawnTimer.setTimerSeconds(c[0]);
             spawn.onTimePassed(s.spawnTimer);
             assertEquals(5, s.enemiesLeft);
-            assertEquals(35, s.laneRemaining[0] + s.laneRemaining[1]);
-            assertEquals(20, s.laneRemaining[2]);
+            assertEquals(35, s.typeRemaining[0] + s.typeRemaining[1]);
+            assertEquals(20, s.typeRemaining[2]);
             assertEquals(c[1], s.spawnTimer.getTimerSeconds(), 0);
             assertEquals(c[2], s.speedFactor, 0);
         }
