@@ -105,7 +105,7 @@ public class GameResources {
                 .createFromAsset(mainAtlas, game, language.equalsIgnoreCase("vi") ? "mainscreen_vi.png" : "mainscreen.png");
 
         commonAssets = new TextureFactory();
-        commonAssets.load2(engine, game, language.equalsIgnoreCase("vi") ? "common_vi.xml" : "common.xml");
+        commonAssets.load(engine, game, language.equalsIgnoreCase("vi") ? "common_vi.xml" : "common.xml");
 
         try {
             // Regions must be packed into the atlas before it is uploaded. The builder uses no
@@ -151,22 +151,22 @@ public class GameResources {
         gameBackgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameAtlas, game, "gamebackday.png");
 
         zombieAssets = new TextureFactory();
-        zombieAssets.load2(engine, game, "zoombie1.xml");
+        zombieAssets.load(engine, game, "zoombie1.xml");
 
         // Replaces the TextureFactory made in loadMainScreen with a new one that loads the same
         // file.
         commonAssets = new TextureFactory();
-        commonAssets.load2(engine, game, language.equalsIgnoreCase("vi") ? "common_vi.xml" : "common.xml");
+        commonAssets.load(engine, game, language.equalsIgnoreCase("vi") ? "common_vi.xml" : "common.xml");
 
         samuraiAssets = new TextureFactory();
-        samuraiAssets.load2(engine, game, "samurai.xml");
+        samuraiAssets.load(engine, game, "samurai.xml");
 
 
         peaAssets = new TextureFactory();
-        peaAssets.load2(engine, game, "pea.xml");
+        peaAssets.load(engine, game, "pea.xml");
 
         interfaceAssets = new TextureFactory();
-        interfaceAssets.load2(engine, game, language.equalsIgnoreCase("vi") ? "interface_vi.xml" : "interface.xml");
+        interfaceAssets.load(engine, game, language.equalsIgnoreCase("vi") ? "interface_vi.xml" : "interface.xml");
         heartRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameAtlas, game, "heart.png");
         highLightScrollBarRegion = BitmapTextureAtlasTextureRegionFactory
                 .createFromAsset(gameAtlas, game, "high_light_scroll_bar_level.png");

@@ -16,7 +16,7 @@ import org.andengine.util.texturepack.TexturePackTextureRegionLibrary;
 import org.andengine.util.texturepack.exception.TexturePackParseException;
 
 /**
- * load2 must succeed before any getter is called. Until then regionLibrary and texturePack are
+ * load must succeed before any getter is called. Until then regionLibrary and texturePack are
  * null.
  */
 public class TextureFactory {
@@ -137,7 +137,7 @@ public class TextureFactory {
 	 * @param assetName
 	 *            name of the asset inside the gfx/ folder
 	 */
-	public void load2(Engine eng, Context cont, String assetName) {
+	public void load(Engine eng, Context cont, String assetName) {
 
 		try {
 			TexturePackLoader textureLoader = new TexturePackLoader(cont

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TextureFactoryTest {
     private static TextureFactory load(String pack) {
         TextureFactory f = new TextureFactory();
-        f.load2(new Engine(new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
+        f.load(new Engine(new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
                 new FillResolutionPolicy(), new Camera(0, 0, 1024, 768))), RuntimeEnvironment.getApplication(), pack);
         return f;
     }
