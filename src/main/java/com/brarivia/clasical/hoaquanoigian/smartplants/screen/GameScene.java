@@ -48,8 +48,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public Text loseText;
 	public GameBoard coinCounter;
 	private Text levelText;
-	private Sprite heartIcon;
-	Sprite heartBar;
+	private Sprite progressFrame;
+	Sprite progressBar;
 	Sprite progressIcon;
 	public DragSprite[][] board;
 	public List[] laneLists;
@@ -143,8 +143,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			coinCounter.refreshDisplay();
 		}
 		currentWave = -2;
-		heartBar.setWidth(heartIcon.getWidth());
-		progressIcon.setX(heartIcon.getX()+heartIcon.getWidth());
+		progressBar.setWidth(progressFrame.getWidth());
+		progressIcon.setX(progressFrame.getX()+progressFrame.getWidth());
 		typeCounts=LevelData.levels[level];
 		type0Count=typeCounts[0];
 		type1Count=typeCounts[1];
@@ -152,7 +152,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		// The level must hold at least one enemy. SpawnZombieCallback divides by enemiesLeft.
 		enemiesLeft=type0Count+type1Count+type2Count;
 		totalEnemies=enemiesLeft;
-		progressStep=heartIcon.getWidth()/totalEnemies;
+		progressStep=progressFrame.getWidth()/totalEnemies;
 		currentWave = enemiesLeft;
 		typeRemaining = new int[] {type0Count,type1Count,type2Count};
 		// typeCount is one past the highest type with enemies. For {5, 0, 2} it is 3, so type 1
@@ -266,14 +266,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		// heartText holds at most 4 characters.
 		heartText = new Text(heartIconSprite.getX()+heartIconSprite.getWidth()+10, heartIconSprite.getY()+5, GameResources.getInstance().font, hearts+"", 4, vertexBufferManager);
 		heartText.setScale(2f);
-		// heartIcon is the full-width bar. heartBar starts at its size and is shortened by one
-		// progressStep per spawned zombie.
-		heartIcon = new Sprite(heartText.getX()+70, heartText.getY(),resources.highLightScrollBarRegion, vertexBufferManager);
-		heartBar = new Sprite(heartIcon.getX(), heartIcon.getY(),resources.scrollBarRegion, vertexBufferManager);
-		progressIcon = new Sprite (heartIcon.getX()+heartIcon.getWidth(), heartIcon.getY()-10,resources.iconRegion, vertexBufferManager);
+		// progressFrame is the full-width bar. progressBar starts at its size and is shortened
+		// by one progressStep per spawned zombie.
+		progressFrame = new Sprite(heartText.getX()+70, heartText.getY(),resources.highLightScrollBarRegion, vertexBufferManager);
+		progressBar = new Sprite(progressFrame.getX(), progressFrame.getY(),resources.scrollBarRegion, vertexBufferManager);
+		progressIcon = new Sprite (progressFrame.getX()+progressFrame.getWidth(), progressFrame.getY()-10,resources.iconRegion, vertexBufferManager);
 		progressIcon.setScale(1.5f);
-		attachChild(heartIcon);
-		attachChild(heartBar);
+		attachChild(progressFrame);
+		attachChild(progressBar);
 		attachChild(progressIcon);
 		attachChild(heartIconSprite);
 		createLoseMenu();

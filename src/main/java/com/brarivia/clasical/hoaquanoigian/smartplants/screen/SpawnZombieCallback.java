@@ -36,7 +36,7 @@ class SpawnZombieCallback implements ITimerCallback {
 				}
 				gameScene.enemiesLeft--;
 				gameScene.typeRemaining[randomType]--;
-				gameScene.heartBar.setWidth(gameScene.heartBar.getWidth()-gameScene.progressStep);
+				gameScene.progressBar.setWidth(gameScene.progressBar.getWidth()-gameScene.progressStep);
 				gameScene.progressIcon.setX(gameScene.progressIcon.getX()-gameScene.progressStep);
 				if (y>4) {
 					y=4;

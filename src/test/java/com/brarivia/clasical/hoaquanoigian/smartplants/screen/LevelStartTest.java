@@ -39,7 +39,7 @@ public class LevelStartTest {
         assertEquals(36, s.enemiesLeft);
         assertArrayEquals(new int[] {22, 10, 4}, s.typeRemaining);
         assertEquals(150, s.coinCounter.score);
-        float bar = s.heartBar.getWidth();
+        float bar = s.progressBar.getWidth();
         Game.idle(19.6);
         assertTrue(walking(s).isEmpty());
         Game.idle(0.4);
@@ -47,7 +47,7 @@ public class LevelStartTest {
         assertEquals(1, walking(s).size());
         assertEquals(35, s.enemiesLeft);
         assertEquals(14f, s.spawnTimer.getTimerSeconds(), 0);
-        assertEquals(bar - s.progressStep, s.heartBar.getWidth(), 0.001);
+        assertEquals(bar - s.progressStep, s.progressBar.getWidth(), 0.001);
         assertEquals("awooga.ogg", Game.lastSound());
         float x = z.getX();
         Game.idle(1);
