@@ -313,7 +313,7 @@ public class GameBoard extends Sprite {
      * Puts the drag sprite back at its start above the icon: board x plus icon x, y 0, as in the
      * add*CostButton methods.
      */
-    public void hideAtColumn(Sprite dragSprite, Sprite insideSprite) {
+    public void resetDragSprite(Sprite dragSprite, Sprite insideSprite) {
         dragSprite.setVisible(false);
         dragSprite.setPosition(this.getX() + insideSprite.getX(), 0);
     }

@@ -42,7 +42,7 @@ class HeavyPlantDrag extends HeavyPlantSprite {
             scene.snapToGrid(level, level.selectedPlantC, level.previewPlantC);
             if (pSceneTouchEvent.isActionUp()) {
                 setVisible(false);
-                scene.hideAtColumn(this, scene.largeCostIcon);
+                scene.resetDragSprite(this, scene.largeCostIcon);
                 // Places the plant only if the preview is showing and the target cell is still
                 // empty, so a plant is never overwritten.
                 if (level.previewPlantC.isVisible()

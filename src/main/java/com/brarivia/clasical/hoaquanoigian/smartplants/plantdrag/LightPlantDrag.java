@@ -42,7 +42,7 @@ class LightPlantDrag extends LightPlantSprite {
             scene.snapToGrid(level, level.selectedPlantA, level.previewPlantA);
             if (pSceneTouchEvent.isActionUp()) {
                 setVisible(false);
-                scene.hideAtColumn(this, scene.smallCostIcon);
+                scene.resetDragSprite(this, scene.smallCostIcon);
                 // Places the plant only if the preview is showing and the target cell is still
                 // empty, so a plant is never overwritten.
                 if (level.previewPlantA.isVisible()

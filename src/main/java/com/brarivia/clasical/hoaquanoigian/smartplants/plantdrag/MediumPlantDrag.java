@@ -42,7 +42,7 @@ class MediumPlantDrag extends MediumPlantSprite {
             scene.snapToGrid(level, level.selectedPlantB, level.previewPlantB);
             if (pSceneTouchEvent.isActionUp()) {
                 setVisible(false);
-                scene.hideAtColumn(this, scene.mediumCostIcon);
+                scene.resetDragSprite(this, scene.mediumCostIcon);
                 // Places the plant only if the preview is showing and the target cell is still
                 // empty, so a plant is never overwritten.
                 if (level.previewPlantB.isVisible()

@@ -229,7 +229,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		hearts = prefs.getInt("Heart", 15);
 		setOnSceneTouchListener(this);
         setOnSceneTouchListenerBindingOnActionDownEnabled(true);
-		addHomeButton();
+		addBackground();
 		createBoard();
 		laneLists = new ArrayList[5];
 		laneLists[0] = new ArrayList();
@@ -345,7 +345,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	/**
 	 * Adds the full game background, drawn with dithering, and registers it for touch.
 	 */
-	public void addHomeButton() {
+	public void addBackground() {
 		DitherSprite sprite = new DitherSprite(this, 0, 0, resources.gameBackgroundRegion, vertexBufferManager);
 		attachChild(sprite);
 		registerTouchArea(sprite);
