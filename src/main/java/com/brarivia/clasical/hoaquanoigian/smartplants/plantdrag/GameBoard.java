@@ -58,7 +58,7 @@ public class GameBoard extends Sprite {
         scoreText = new Text(playerSprite.getX(), playerSprite.getY()
                 + playerSprite.getHeight(),
                 GameResources.getInstance().font,
-                new StringBuilder().append(savedCoins).toString(),
+                String.valueOf(savedCoins),
                 4,
                 GameResources.getInstance().vertexBufferManager);
         // Centres the text under playerSprite: its x is sprite x plus half the sprite width minus
@@ -104,7 +104,7 @@ public class GameBoard extends Sprite {
         Sprite money = new Sprite(20, 0, moneyRegion, manager);
         // Room for 5 characters, so scores up to 99999 fit.
         valueText = new Text(90, 30, GameResources.getInstance().font,
-                new StringBuilder(String.valueOf(score)).toString(),
+                String.valueOf(score),
                 5,
                 GameResources.getInstance().vertexBufferManager);
         valueText.setColor(Color.BLACK);
@@ -266,7 +266,7 @@ public class GameBoard extends Sprite {
      * 40, 80 and 120 match the cost labels, so 90 lights the small and medium icons.
      */
     public void setScore(int newScore) {
-        scoreText.setText(new StringBuilder().append(newScore).toString());
+        scoreText.setText(String.valueOf(newScore));
         scoreText.setX(playerSprite.getX() + playerSprite.getWidth() / 2 - scoreText.getWidth() / 2);
         if (newScore >= 40)
             smallCostIcon.setAlpha(1f);
@@ -322,7 +322,7 @@ public class GameBoard extends Sprite {
      * Call this after changing score, so the value text and the tile shading stay in step.
      */
     public void refreshDisplay() {
-        valueText.setText(new StringBuilder(String.valueOf(score)).toString());
+        valueText.setText(String.valueOf(score));
         refreshTiles();
     }
 }

@@ -19,7 +19,6 @@ import com.brarivia.clasical.hoaquanoigian.smartplants.scene.GameResources;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneManager;
 import com.brarivia.clasical.hoaquanoigian.smartplants.scene.SceneType;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -129,8 +128,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	 * Board is indexed [row][column]: 5 rows by 9 columns. A null entry means the cell is empty.
 	 */
 	private void createBoard() {
-		int[] dimensions = { 5, 9 };
-		board=((DragSprite[][]) Array.newInstance(DragSprite.class, dimensions));
+		board=new DragSprite[5][9];
 	}
 
 	/**
