@@ -32,7 +32,7 @@ public class BackToMenuTest {
         assertEquals(SceneType.SCENE_MENU, SceneManager.getInstance().getSceneType());
         g.tap(g.menuButton(1));
         Game.idle(0.3);
-        g.tap(((GameScene) g.scene()).coinCounter.actionButton);
+        g.tap(((GameScene) g.scene()).coinCounter.menuButton);
         assertTrue(g.scene() instanceof LoadingScene);
         Game.idle(0.15);
         assertSame(menu, g.scene());

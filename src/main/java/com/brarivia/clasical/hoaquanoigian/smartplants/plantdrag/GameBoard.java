@@ -25,7 +25,7 @@ import org.andengine.util.color.Color;
  * Everything is built in the constructor.
  */
 public class GameBoard extends Sprite {
-    public Sprite actionButton;
+    public Sprite menuButton;
     public LightPlantSprite smallCostIcon;
     public AnimatedSprite playerSprite;
     public List tiles;
@@ -79,21 +79,21 @@ public class GameBoard extends Sprite {
         addLargeCostButton(level);
         addMenu(level);
         addTiles(level);
-        addActionButton(level);
+        addShovelCard(level);
     } // GAMEBOARD
 
-    private void addActionButton(GameScene level) {
+    private void addShovelCard(GameScene level) {
         // BoardTile sits 250 px above the bottom of the camera: y = 768 - 250 = 518.
-        BoardTile buyButton = new BoardTile(this, 20, MainGame.cameraHeight - 250,
+        BoardTile shovelCard = new BoardTile(this, 20, MainGame.cameraHeight - 250,
                 21, GameResources.getInstance().vertexBufferManager, 0, 0);
         AnimatedSprite sold = new AnimatedSprite(0, -5,
                 GameResources.getInstance().interfaceAssets.getTiledRegion(1, 5),
                 GameResources.getInstance().vertexBufferManager);
         sold.setCurrentTileIndex(3);
-        buyButton.attachChild(sold);
+        shovelCard.attachChild(sold);
 
-        level.attachChild(buyButton);
-        level.registerTouchArea(buyButton);
+        level.attachChild(shovelCard);
+        level.registerTouchArea(shovelCard);
 
     }
 
@@ -180,11 +180,11 @@ public class GameBoard extends Sprite {
     private void addMenu(GameScene level) {
         menuScene = new MenuScene(GameResources.getInstance().camera);
         menuScene.setBackgroundEnabled(false);
-        actionButton = new ActionButton(this, MainGame.cameraWidth - 200, 50,
+        menuButton = new MenuButton(this, MainGame.cameraWidth - 200, 50,
                 GameResources.getInstance().commonAssets.getRegion(3),
                 GameResources.getInstance().vertexBufferManager, level);
-        level.attachChild(actionButton);
-        level.registerTouchArea(actionButton);
+        level.attachChild(menuButton);
+        level.registerTouchArea(menuButton);
     }
 
     private void addMediumCostIcon() {

@@ -7,12 +7,12 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ActionButton extends Sprite {
+class MenuButton extends Sprite {
     final GameBoard board;
     private final GameScene scene;
 
-    ActionButton(GameBoard board, float pX, float pY, ITextureRegion pTextureRegion,
-                 VertexBufferObjectManager pVtxMgr, GameScene level) {
+    MenuButton(GameBoard board, float pX, float pY, ITextureRegion pTextureRegion,
+               VertexBufferObjectManager pVtxMgr, GameScene level) {
         super(pX, pY, pTextureRegion, pVtxMgr);
         this.board = board;
         this.scene = level;
