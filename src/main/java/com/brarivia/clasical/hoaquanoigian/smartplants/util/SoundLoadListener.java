@@ -22,7 +22,7 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener{
 		// The loaded sample's name is found by its id, since this listener may have been set for a
 		// later sample. The id is cached before playing, so later requests for this name play
 		// directly without reloading.
-		this.owner.soundIds.put(this.owner.soundCache.get(sampleId), Integer.valueOf(sampleId));
+		this.owner.soundIds.put(this.owner.soundCache.get(sampleId), sampleId);
 		soundPool.play(sampleId, 1 , 1 , 1, 0, 1F);
 	}
 }
